@@ -1,0 +1,5 @@
+package t0;
+
+public interface BannerCallback extends RequestCallback {
+    void onShowAd();
+}
