@@ -63,21 +63,8 @@ public class MyTargetView extends View {
         }
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
-    }
-
-    public static final class AdSize {
-        public static final AdSize ADSIZE_320x50 = new AdSize(320, 50);
-        final int width;
-        final int height;
-
-        private AdSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
+    public enum AdSize {
+        ADSIZE_320x50
     }
 
     public interface MyTargetViewListener {

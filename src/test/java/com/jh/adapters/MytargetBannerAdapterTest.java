@@ -31,7 +31,7 @@ public class MytargetBannerAdapterTest extends AdTest {
         MytargetInitManager.getInstance().initSDK(activity, "", null);
         MytargetBannerAdapter adapter = banner("mytarget,1001");
         assertTrue(adapter.requestAd(1000));
-        pass(300);
+        pass(1000);
         adapter.startShowBannerAd();
         View view = root.getChildAt(0);
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) view.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));

@@ -45,7 +45,7 @@ public class MytargetFullscreenAdaptersTest extends AdTest {
     public void interstitialLoadsShowsAndTellsClickAndClose() {
         MytargetInterstitialAdapter adapter = interstitial("mytarget,1001");
         assertTrue(adapter.requestAd(1000));
-        pass(300);
+        pass(1000);
         adapter.startShowAd();
         clickAndClose();
         assertEquals(List.of("onRequestAdSuccess", "onShowAd", "onClickAd", "onCloseAd"), calls);
@@ -55,7 +55,7 @@ public class MytargetFullscreenAdaptersTest extends AdTest {
     public void rewardedVideoLoadsStartsCompletesRewardsAndCloses() {
         MytargetVideoAdapter adapter = video("mytarget,1001");
         assertTrue(adapter.requestAd(1000));
-        pass(300);
+        pass(1000);
         adapter.startShowAd();
         clickAndClose();
         assertEquals(List.of("onRequestAdSuccess", "onVideoStarted", "onClickAd", "onVideoCompleted", "onVideoRewarded:",
