@@ -17,7 +17,7 @@ abstract class FullscreenAd<L> {
     private final Context context;
     private boolean loadCalled;
     private Dialog dialog;
-    L listener;
+    private L listener;
 
     FullscreenAd(int slotId, Context context) {
         this.slotId = slotId;
