@@ -11,7 +11,7 @@ import w0.PrivacyManager;
 public class MytargetInitManager extends SdkInitializer {
 
 
-    static MytargetInitManager instance;
+    static volatile MytargetInitManager instance;
 
     private MytargetInitManager() {
         TAG = "MytargetInitManager ";
