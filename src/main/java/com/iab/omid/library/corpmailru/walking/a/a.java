@@ -5,15 +5,15 @@ import java.util.HashSet;
 import org.json.JSONObject;
 
 public abstract class a extends b {
-    public final HashSet<String> a_4;
-    public final JSONObject b_3;
-    public final long c;
+    public final HashSet<String> keys;
+    public final JSONObject payload;
+    public final long createdAt;
 
-    public a(b.b_2 source, HashSet<String> keys, JSONObject payload, long createdAt) {
+    public a(b.StateProvider source, HashSet<String> keys, JSONObject payload, long createdAt) {
         super(source);
         // Copies the keys, so later changes to the caller's set do not reach this task.
-        this.a_4 = new HashSet<>(keys);
-        this.b_3 = payload;
-        this.c = createdAt;
+        this.keys = new HashSet<>(keys);
+        this.payload = payload;
+        this.createdAt = createdAt;
     }
 }

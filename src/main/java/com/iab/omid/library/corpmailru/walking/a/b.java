@@ -7,18 +7,18 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONObject;
 
 public abstract class b extends AsyncTask {
-    public final b_2 d;
-    private a a_3;
+    public final StateProvider source;
+    private a callback;
 
-    public b(b_2 source) {
-        this.d = source;
+    public b(StateProvider source) {
+        this.source = source;
     }
 
     public void a(a callback) {
-        this.a_3 = callback;
+        this.callback = callback;
     }
 
-    public interface b_2 {
+    public interface StateProvider {
         JSONObject b();
 
         void a(JSONObject json);
@@ -29,7 +29,7 @@ public abstract class b extends AsyncTask {
      * set, passing this task.
      */
     public void a(String result) {
-        a callback = this.a_3;
+        a callback = this.callback;
         if (callback != null) {
             callback.a(this);
         }

@@ -39,6 +39,6 @@ public class WalkingTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(task, handed[0]);
-        assertEquals(Set.of("view"), task.a_4);
+        assertEquals(Set.of("view"), task.keys);
     }
 }
