@@ -62,7 +62,7 @@ public class MytargetBannerAdapter extends BannerAdapterBase {
             return false;
         }
 
-        String mSlotId = String.valueOf(adIdVals[1]);
+        String mSlotId = adIdVals[1];
 
         if (TextUtils.isEmpty(mSlotId)) {
             return false;
@@ -156,8 +156,7 @@ public class MytargetBannerAdapter extends BannerAdapterBase {
             public void run() {
                 if (adView != null) {
                     RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    // -1 is RelativeLayout.TRUE, centring the banner.
-                    adParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     addAdView(adView, adParams);
                 }
             }

@@ -64,7 +64,7 @@ public class MytargetInterstitialAdapter extends InterstitialAdapterBase {
             return false;
         }
 
-        String mpId = String.valueOf(adIdVals[1]);
+        String mpId = adIdVals[1];
 
         if (TextUtils.isEmpty(mpId)) {
             return false;

@@ -77,7 +77,7 @@ public class MytargetVideoAdapter extends RewardedAdapterBase {
             return false;
         }
 
-        String mpId = String.valueOf(adIdVals[1]);
+        String mpId = adIdVals[1];
 
         if (TextUtils.isEmpty(mpId)) {
             return false;
